@@ -1,0 +1,75 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+import android.view.ViewConfiguration;
+
+public final class AndCondition extends BinaryCondition {
+    private static int seedA;
+    private static long seedB;
+    private static int stepCounter = 1;
+    private static char xorKey = '\ub600';
+    private static int pad;
+
+    public AndCondition(Operand operand, Operand operand2, Context2 context2) {
+        super(operand, operand2, context2);
+    }
+
+    @Override
+    public final Result evaluate(InvocationSession invocationSession, Environment environment) {
+        return new Result(getLeft().check(invocationSession, environment).getBoolean() && getRight().check(invocationSession, environment).getBoolean());
+    }
+
+    @Override
+    public final String describe() {
+        int i = pad + 11;
+        stepCounter = i % 128;
+        int i2 = i % 2;
+        float scrollFriction = ViewConfiguration.getScrollFriction();
+        String intern = decodeString("", "\u0000\u0000\u0000\u0000", (char) ((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 51721), ViewConfiguration.getMaximumDrawingCacheSize() >> 24, "").intern();
+        int i3 = stepCounter + 105;
+        pad = i3 % 128;
+        if ((i3 % 2 != 0 ? 0 : 1) != 0) {
+            return intern;
+        }
+        try {
+            ((AndCondition) null).superHashCode();
+            return intern;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    // Decodes an obfuscated string literal.
+    private static String decodeString(String stateSeed, String keySeed, char c, int i, String data) {
+        char[] input = data != null ? data.toCharArray() : null;
+        char[] keyChars = keySeed != null ? keySeed.toCharArray() : null;
+        char[] stateChars = stateSeed != null ? stateSeed.toCharArray() : null;
+        String result;
+        synchronized (DecodeStateI.lock) {
+            char[] state = (char[]) stateChars.clone();
+            char[] keyState = (char[]) keyChars.clone();
+            state[0] = (char) (c ^ state[0]);
+            keyState[2] += (char) i;
+            int length = input.length;
+            char[] output = new char[length];
+            DecodeStateI.index = 0;
+            while (DecodeStateI.index < length) {
+                int i2 = (DecodeStateI.index + 2) % 4;
+                int i3 = (DecodeStateI.index + 3) % 4;
+                char next = DecodeStateI.current = (char) ((state[DecodeStateI.index % 4] * 32718 + keyState[i2]) % 65535);
+                keyState[i3] = (char) ((state[i3] * 32718 + keyState[i2]) / 65535);
+                state[i3] = next;
+                int i4 = DecodeStateI.index;
+                char c2 = input[DecodeStateI.index];
+                output[i4] = (char) (int) (state[i3] ^ c2 ^ seedB ^ seedA ^ xorKey);
+                DecodeStateI.index++;
+            }
+            result = new String(output);
+        }
+        return result;
+    }
+
+    // Invoked on a null reference in opaque branches.
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

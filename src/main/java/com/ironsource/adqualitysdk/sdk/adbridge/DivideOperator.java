@@ -1,0 +1,95 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+
+public final class DivideOperator extends ArithmeticOperator {
+    private static int index = 1;
+    private static int offset = 58;
+    private static int counter;
+
+    public DivideOperator(Operand operand, Operand operand2, Context2 context2) {
+        super(operand, operand2, context2);
+    }
+
+    @Override
+    public final Number divide(Number number, Number number2) {
+        int i = index + 125;
+        counter = i % 128;
+        int i2 = i % 2;
+        if ((!(number instanceof Double) ? 0 : 1) != 1) {
+            int i3 = counter + 121;
+            index = i3 % 128;
+            int i4 = i3 % 2;
+            if (!(number2 instanceof Double)) {
+                if (!(number instanceof Long) && (number2 instanceof Long ? 48 : 54) != 48) {
+                    return Integer.valueOf(number.intValue() / number2.intValue());
+                }
+                return Long.valueOf(number.longValue() / number2.longValue());
+            }
+        }
+        return Double.valueOf(number.doubleValue() / number2.doubleValue());
+    }
+
+    @Override
+    public final String describe() {
+        int i = counter + 41;
+        index = i % 128;
+        int i2 = i % 2;
+        int i3 = KeyEvent.keyCodeFromString("") + 105;
+        int i4 = 1 - Drawable.resolveOpacity(0, 0);
+        long uptimeMillis = SystemClock.uptimeMillis();
+        String intern = decodeString(i3, false, i4, uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1, "").intern();
+        int i5 = index + 5;
+        counter = i5 % 128;
+        if ((i5 % 2 != 0 ? 92 : 98) != 98) {
+            try {
+                ((DivideOperator) null).superHashCode();
+                return intern;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        return intern;
+    }
+
+    // Decodes an obfuscated string literal.
+    private static String decodeString(int i, boolean z, int i2, int i3, String str) {
+        char[] charArray = str != null ? str.toCharArray() : null;
+        String result;
+        synchronized (DecodeState.lock) {
+            char[] chars = new char[i2];
+            DecodeState.index = 0;
+            while (DecodeState.index < i2) {
+                DecodeState.current = charArray[DecodeState.index];
+                chars[DecodeState.index] = (char) (DecodeState.current + i);
+                chars[DecodeState.index] -= offset;
+                DecodeState.index++;
+            }
+            if (i3 > 0) {
+                DecodeState.shift = i3;
+                char[] copy = new char[i2];
+                System.arraycopy(chars, 0, copy, 0, i2);
+                System.arraycopy(copy, 0, chars, i2 - DecodeState.shift, DecodeState.shift);
+                System.arraycopy(copy, DecodeState.shift, chars, 0, i2 - DecodeState.shift);
+            }
+            if (z) {
+                char[] reversed = new char[i2];
+                DecodeState.index = 0;
+                while (DecodeState.index < i2) {
+                    reversed[DecodeState.index] = chars[(i2 - DecodeState.index) - 1];
+                    DecodeState.index++;
+                }
+                chars = reversed;
+            }
+            result = new String(chars);
+        }
+        return result;
+    }
+
+    // Invoked on a null reference in opaque branches.
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,90 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+
+public final class NonNegativeComparison extends AbstractComparison {
+    private static int stepIndex;
+    private static int flag = 1;
+    private static int sbox = 25;
+
+    public NonNegativeComparison(Operand operand, Operand operand2, Context2 context2) {
+        super(operand, operand2, context2);
+    }
+
+    @Override
+    final boolean matches(int i) {
+        if ((i >= 0 ? 1 : 0) != 0) {
+            int i2 = flag + 37;
+            stepIndex = i2 % 128;
+            int i3 = i2 % 2;
+            int i4 = stepIndex + 87;
+            flag = i4 % 128;
+            if ((i4 % 2 == 0 ? 25 : 8) != 25) {
+                return true;
+            }
+            try {
+                ((NonNegativeComparison) null).superHashCode();
+                return true;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+        int i2 = stepIndex + 93;
+        flag = i2 % 128;
+        int i3 = i2 % 2;
+        return false;
+    }
+
+    @Override
+    public final String describe() {
+        int i = flag + 3;
+        stepIndex = i % 128;
+        String intern = ((i % 2 != 0 ? 90 : 38) != 38
+                ? decodeString(110 >> TextUtils.getCapsMode("", 1, 1), true, 5 << TextUtils.indexOf("", "", 0), (ViewConfiguration.getEdgeSlop() % 114) + 0, "")
+                : decodeString(86 - TextUtils.getCapsMode("", 0, 0), true, TextUtils.indexOf("", "", 0) + 2, 1 - (ViewConfiguration.getEdgeSlop() >> 16), "")).intern();
+        int i2 = flag + 1;
+        stepIndex = i2 % 128;
+        int i3 = i2 % 2;
+        return intern;
+    }
+
+    // Decodes an obfuscated string literal.
+    private static String decodeString(int i, boolean z, int i2, int i3, String str) {
+        char[] charArray = str != null ? str.toCharArray() : null;
+        String result;
+        synchronized (DecodeState.lock) {
+            char[] chars = new char[i2];
+            DecodeState.index = 0;
+            while (DecodeState.index < i2) {
+                DecodeState.current = charArray[DecodeState.index];
+                chars[DecodeState.index] = (char) (DecodeState.current + i);
+                chars[DecodeState.index] -= sbox;
+                DecodeState.index++;
+            }
+            if (i3 > 0) {
+                DecodeState.shift = i3;
+                char[] copy = new char[i2];
+                System.arraycopy(chars, 0, copy, 0, i2);
+                System.arraycopy(copy, 0, chars, i2 - DecodeState.shift, DecodeState.shift);
+                System.arraycopy(copy, DecodeState.shift, chars, 0, i2 - DecodeState.shift);
+            }
+            if (z) {
+                char[] reversed = new char[i2];
+                DecodeState.index = 0;
+                while (DecodeState.index < i2) {
+                    reversed[DecodeState.index] = chars[(i2 - DecodeState.index) - 1];
+                    DecodeState.index++;
+                }
+                chars = reversed;
+            }
+            result = new String(chars);
+        }
+        return result;
+    }
+
+    // Invoked on a null reference in opaque branches.
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}
