@@ -146,7 +146,7 @@ public class Permissions {
 
     // A null perm shows the "open application settings" variant of the dialog
     private static void showRationaleWindow(final String perm, final Localizations localizations) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT < 21) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(UnityPlayer.currentActivity, android.R.style.Theme_Material_Light_Dialog_Alert));
