@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's Fyber (the real SDK is not available here).
+package com.fyber;
+
+public class Fyber {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's AdKitConstants (the real SDK is not available here).
+package com.snap.adkit.config;
+
+public class AdKitConstants {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's AdKitMediaAssets (the real SDK is not available here).
+package com.snap.adkit.external;
+
+public class AdKitMediaAssets {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's MediaSource (the real SDK is not available here).
+package com.snap.adkit.external;
+
+public class MediaSource {
+}

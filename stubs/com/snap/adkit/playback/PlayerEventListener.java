@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's PlayerEventListener (the real SDK is not available here).
+package com.snap.adkit.playback;
+
+public class PlayerEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's AppInstallAdPlayer (the real SDK is not available here).
+package com.snap.adkit.player;
+
+public class AppInstallAdPlayer {
+}

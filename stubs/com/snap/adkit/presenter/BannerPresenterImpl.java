@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's BannerPresenterImpl (the real SDK is not available here).
+package com.snap.adkit.presenter;
+
+public class BannerPresenterImpl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's URLBar (the real SDK is not available here).
+package com.snap.adkit.ui;
+
+public class URLBar {
+}

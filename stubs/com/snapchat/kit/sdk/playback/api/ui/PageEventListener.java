@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's PageEventListener (the real SDK is not available here).
+package com.snapchat.kit.sdk.playback.api.ui;
+
+public class PageEventListener {
+}
