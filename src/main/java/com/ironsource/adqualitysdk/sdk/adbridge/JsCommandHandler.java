@@ -568,11 +568,11 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
             }
             return obj;
         } catch (JSONException ex) {
-            ErrorReporter.report(logTag,
+            Logger.log(logTag,
                     decodeChars((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 161, false,
                             32 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 17,
-                            "").intern(), ex);
+                            "").intern(), ex, false);
             return obj;
         }
     }

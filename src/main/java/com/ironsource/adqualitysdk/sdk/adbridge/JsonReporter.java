@@ -21,8 +21,8 @@ public final class JsonReporter {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             reporter.send(decode(null, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 126, null, "").intern(), json);
         } catch (JSONException e) {
-            ErrorReporter.log(decode(null, 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16), null, "").intern(),
-                    decode(null, 127 - Drawable.resolveOpacity(0, 0), null, "").intern(), e);
+            Logger.log(decode(null, 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16), null, "").intern(),
+                    decode(null, 127 - Drawable.resolveOpacity(0, 0), null, "").intern(), e, false);
             return;
         }
         int i = counter + 29;

@@ -339,7 +339,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
             case 0:
                 return getValue();
             case 1:
-                setValue((T) CommandBase.getArgument(list, 0, Object.class));
+                setValue((T) CommandBase.argument(list, 0, Object.class));
                 return null;
             case 2:
                 return hasField();

@@ -49,7 +49,7 @@ public final class WebViewClientProxy {
         webView.loadUrl(
                 decodeString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 58815),
                         22 - TextUtils.indexOf("", ""), KeyEvent.normalizeMetaState(0)).intern()
-                        + ByteEncoder.encode(script.getBytes())
+                        + Base64Codec.encode(script.getBytes())
                         + decodeString((char) (46340 - (ViewConfiguration.getEdgeSlop() >> 16)),
                         TextUtils.getTrimmedLength("") + 4, TextUtils.indexOf("", "", 0, 0) + 22).intern());
     }
@@ -100,12 +100,12 @@ public final class WebViewClientProxy {
                 && canUseWebViewClient(webView.getContext())) {
             return webView.getWebViewClient();
         }
-        WrapperResult<WebViewClient> wrapperResult = createClientWrapper(webView);
+        ValueHolder<WebViewClient> wrapperResult = createClientWrapper(webView);
         if (wrapperResult == null) {
             throw new RuntimeException(decodeString((char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 56809),
                     33 - TextUtils.indexOf("", ""), (ViewConfiguration.getFadingEdgeLength() >> 16) + 104).intern());
         }
-        return wrapperResult.getClient();
+        return wrapperResult.getValue();
     }
 
     public static WebChromeClient getSafeWebChromeClient(final WebView webView) {
@@ -113,21 +113,21 @@ public final class WebViewClientProxy {
                 && canUseChromeClient(webView.getContext())) {
             return webView.getWebChromeClient();
         }
-        WrapperResult<WebChromeClient> wrapperResult = createChromeWrapper(webView);
+        ValueHolder<WebChromeClient> wrapperResult = createChromeWrapper(webView);
         if (wrapperResult == null) {
             throw new RuntimeException(decodeStringAlt(null, TextUtils.getOffsetBefore("", 0) + 127, null,
                     "")
                     .intern());
         }
-        return wrapperResult.getClient();
+        return wrapperResult.getValue();
     }
 
-    private static WrapperResult<WebViewClient> createClientWrapper(WebView webView) {
+    private static ValueHolder<WebViewClient> createClientWrapper(WebView webView) {
         initClients(webView.getContext());
         return resolveWrapper(webView, webViewClientMatcher(), webViewClientState);
     }
 
-    private static WrapperResult<WebChromeClient> createChromeWrapper(WebView webView) {
+    private static ValueHolder<WebChromeClient> createChromeWrapper(WebView webView) {
         initClients(webView.getContext());
         return resolveWrapper(webView, chromeClientMatcher(), chromeClientState);
     }
@@ -188,16 +188,16 @@ public final class WebViewClientProxy {
     // finds whether the known client is stored directly in the WebView or one level deeper
     private static <T> ClientState wrapClient(WebView webView, T defaultClient, WrapperMatcher matcher) {
         ClientState result = new ClientState();
-        WrapperResult<T> webViewClientWrapper = findWrapper(webView, matcher,
+        ValueHolder<T> webViewClientWrapper = findWrapper(webView, matcher,
                 getSettings().getWebViewWrapperNames(), getSettings().getWebViewWrapperIndex());
         if (webViewClientWrapper != null) {
-            T client = webViewClientWrapper.getClient();
+            T client = webViewClientWrapper.getValue();
             if (client == defaultClient) {
                 result.markClientSet();
             } else {
-                WrapperResult<T> webChromeClientWrapper = findWrapperForObject(client, matcher,
+                ValueHolder<T> webChromeClientWrapper = findWrapperForObject(client, matcher,
                         getSettings().getChromeWrapperNames(), getSettings().getChromeWrapperIndex());
-                if (webChromeClientWrapper != null && webChromeClientWrapper.getClient() == defaultClient) {
+                if (webChromeClientWrapper != null && webChromeClientWrapper.getValue() == defaultClient) {
                     result.markChromeSet();
                 }
             }
@@ -205,18 +205,18 @@ public final class WebViewClientProxy {
         return result;
     }
 
-    private static <T> WrapperResult<T> resolveWrapper(WebView webView, WrapperMatcher matcher, ClientState state) {
+    private static <T> ValueHolder<T> resolveWrapper(WebView webView, WrapperMatcher matcher, ClientState state) {
         try {
             if (!state.hasAnyClient()) {
                 return null;
             }
-            WrapperResult<T> wrapper = findWrapper(
+            ValueHolder<T> wrapper = findWrapper(
                     webView,
                     matcher,
                     getSettings().getWebViewWrapperNames(),
                     getSettings().getWebViewWrapperIndex());
             if (state.isChromeSet() && wrapper != null) {
-                T client = wrapper.getClient();
+                T client = wrapper.getValue();
                 if (client != null && !client.getClass().equals(wrapper.getField().getType())) {
                     wrapper = findWrapperForObject(
                             client,
@@ -237,15 +237,15 @@ public final class WebViewClientProxy {
         }
     }
 
-    private static <T> WrapperResult<T> findWrapper(WebView webView, WrapperMatcher matcher, List<String> wrapperNames, int wrapperIndex) {
+    private static <T> ValueHolder<T> findWrapper(WebView webView, WrapperMatcher matcher, List<String> wrapperNames, int wrapperIndex) {
         return createWrapper(webView, matcher, wrapperNames, wrapperIndex);
     }
 
-    private static <T> WrapperResult<T> findWrapperForObject(T client, WrapperMatcher matcher, List<String> wrapperNames, int wrapperIndex) {
+    private static <T> ValueHolder<T> findWrapperForObject(T client, WrapperMatcher matcher, List<String> wrapperNames, int wrapperIndex) {
         return createWrapper(client, matcher, wrapperNames, wrapperIndex);
     }
 
-    private static <T> WrapperResult<T> createWrapper(Object clientHolder,
+    private static <T> ValueHolder<T> createWrapper(Object clientHolder,
                                                       WrapperMatcher matcher,
                                                       final List<String> wrapperNames,
                                                       final int wrapperIndex) {
@@ -266,7 +266,7 @@ public final class WebViewClientProxy {
     private static WrapperMatcher webViewClientMatcher() {
         return new WrapperMatcher() {
             @Override
-            public final boolean matches(WrapperResult result) {
+            public final boolean matches(ValueHolder result) {
                 return WebViewClient.class.equals(result.getField().getType());
             }
         };
@@ -275,7 +275,7 @@ public final class WebViewClientProxy {
     private static WrapperMatcher chromeClientMatcher() {
         return new WrapperMatcher() {
             @Override
-            public final boolean matches(WrapperResult result) {
+            public final boolean matches(ValueHolder result) {
                 return WebChromeClient.class.equals(result.getField().getType());
             }
         };

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+// Scratch state of a string decoder, used under its lock.
+final class DecodeState {
+    static final Object lock = new Object();
+    static int index;
+    static char current;
+    static int shift;
+    static int length;
+}

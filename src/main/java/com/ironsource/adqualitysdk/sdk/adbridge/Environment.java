@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+import android.content.Context;
+
+public interface Environment {
+    Context getContext();
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+// What the caller passes along with an invocation.
+public interface InvocationArgs {
+}

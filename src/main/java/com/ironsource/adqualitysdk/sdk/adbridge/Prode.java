@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+final class Prode {
+
+    // Whether the video probe may look for the video listener class.
+    static boolean isEnabled() {
+        return SdkSettings.getInstance().getData().isVideoProbeEnabled();
+    }
+}

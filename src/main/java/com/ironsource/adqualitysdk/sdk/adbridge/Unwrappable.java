@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+public interface Unwrappable {
+    Object getListener();
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.adbridge;
+
+// Scratch state of a string decoder, used under its lock.
+final class XorDecoderState {
+    static final Object lock = new Object();
+    static int index;
+    static int step;
+}
