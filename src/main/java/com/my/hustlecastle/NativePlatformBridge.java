@@ -43,7 +43,7 @@ public class NativePlatformBridge {
      * Holds the native dialog currently on screen, if any. It is only set on the UI thread inside
      * showNativeDialog and is cleared whenever that dialog closes.
      */
-    private static AlertDialog alertDialog = null;
+    private static volatile AlertDialog alertDialog = null;
 
 
     public static void startInAppUpdate() {
@@ -141,8 +141,9 @@ public class NativePlatformBridge {
      * when no dialog is open.
      */
     public static void removeAlertDialog() {
-        if (alertDialog != null) {
-            alertDialog.dismiss();
+        AlertDialog dialog = alertDialog;
+        if (dialog != null) {
+            dialog.dismiss();
             alertDialog = null;
         }
     }
@@ -221,6 +222,8 @@ public class NativePlatformBridge {
             while ((line = bufferedReader.readLine()) != null) {
                 log.append(line).append('\n');
             }
+            bufferedReader.close();
+            process.destroy();
 
             File logDir = new File(AndroidCoreActivity.instance.getFilesDir(), "logs");
             if (!logDir.exists()) {

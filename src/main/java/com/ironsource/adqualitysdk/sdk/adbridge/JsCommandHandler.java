@@ -535,7 +535,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 int i1 = i % 2;
                 if (i1 == 0) {
                     obj.put(JsonKeys.ID, this.ids.get(0));
-                    if (this.ids.size() > 0) {
+                    if (this.ids.size() > 1) {
                         obj.put(JsonKeys.IDS, new JSONArray(this.ids));
                     }
                 } else {

@@ -138,7 +138,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
         if ((this.field != null ? 11 : ' ') != ' ') {
             int i = nextIndex + 69;
             lastIndex = i % 128;
-            return i % 2 == 0;
+            return true;
         }
         int i2 = nextIndex + 91;
         lastIndex = i2 % 128;
@@ -269,7 +269,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                     int i2 = nextIndex + 83;
                     lastIndex = i2 % 128;
                     if (i2 % 2 != 0) {
-                        c = 2;
+                        c = 5;
                         break;
                     }
                     c = 5;
@@ -279,7 +279,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 if (str.equals(decode("", true, new int[]{}).intern())) {
                     int i3 = lastIndex + 117;
                     nextIndex = i3 % 128;
-                    c = i3 % 2 == 0 ? 11 : 7;
+                    c = 7;
                 }
                 break;
             case 100472786:
