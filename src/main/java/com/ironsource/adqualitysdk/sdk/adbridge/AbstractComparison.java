@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.adbridge;
 public abstract class AbstractComparison extends ComparisonOperator {
     private static char[] table = {};
 
-    public AbstractComparison(Operand operand, Operand operand2, Context2 context2) {
-        super(operand, operand2, context2);
+    public AbstractComparison(Operand operand, Operand operand2, SourceInfo sourceInfo) {
+        super(operand, operand2, sourceInfo);
     }
 
     @Override

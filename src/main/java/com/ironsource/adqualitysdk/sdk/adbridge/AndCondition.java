@@ -9,8 +9,8 @@ public final class AndCondition extends BinaryCondition {
     private static char xorKey = '\ub600';
     private static int pad;
 
-    public AndCondition(Operand operand, Operand operand2, Context2 context2) {
-        super(operand, operand2, context2);
+    public AndCondition(Operand operand, Operand operand2, SourceInfo sourceInfo) {
+        super(operand, operand2, sourceInfo);
     }
 
     @Override

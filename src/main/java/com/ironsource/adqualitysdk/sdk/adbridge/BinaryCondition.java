@@ -5,8 +5,8 @@ public abstract class BinaryCondition extends Operand {
     private final Operand left;
     private final Operand right;
 
-    protected BinaryCondition(Operand left, Operand right, Context2 context2) {
-        super(context2);
+    protected BinaryCondition(Operand left, Operand right, SourceInfo sourceInfo) {
+        super(sourceInfo);
         this.left = left;
         this.right = right;
     }

@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.adbridge;
 
 public abstract class ComparisonOperator extends BinaryCondition {
 
-    protected ComparisonOperator(Operand left, Operand right, Context2 context2) {
-        super(left, right, context2);
+    protected ComparisonOperator(Operand left, Operand right, SourceInfo sourceInfo) {
+        super(left, right, sourceInfo);
     }
 
     @Override

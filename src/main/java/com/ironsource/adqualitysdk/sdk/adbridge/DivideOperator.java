@@ -9,8 +9,8 @@ public final class DivideOperator extends ArithmeticOperator {
     private static int offset = 58;
     private static int counter;
 
-    public DivideOperator(Operand operand, Operand operand2, Context2 context2) {
-        super(operand, operand2, context2);
+    public DivideOperator(Operand operand, Operand operand2, SourceInfo sourceInfo) {
+        super(operand, operand2, sourceInfo);
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class LiteralOperand extends Operand {
 
     private String value;
 
-    public LiteralOperand(String value, Context2 context2) {
-        super(context2);
+    public LiteralOperand(String value, SourceInfo sourceInfo) {
+        super(sourceInfo);
 
         this.value = Base64Codec.decode(value);
     }

@@ -10,8 +10,8 @@ public final class NegativeComparison extends AbstractComparison {
     private static int rotation = 85;
     private static char[] table2 = {'\u0091'};
 
-    public NegativeComparison(Operand operand, Operand operand2, Context2 context2) {
-        super(operand, operand2, context2);
+    public NegativeComparison(Operand operand, Operand operand2, SourceInfo sourceInfo) {
+        super(operand, operand2, sourceInfo);
     }
 
     @Override

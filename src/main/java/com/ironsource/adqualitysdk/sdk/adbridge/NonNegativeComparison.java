@@ -8,8 +8,8 @@ public final class NonNegativeComparison extends AbstractComparison {
     private static int flag = 1;
     private static int sbox = 25;
 
-    public NonNegativeComparison(Operand operand, Operand operand2, Context2 context2) {
-        super(operand, operand2, context2);
+    public NonNegativeComparison(Operand operand, Operand operand2, SourceInfo sourceInfo) {
+        super(operand, operand2, sourceInfo);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.adbridge;
 
 // A node of an expression tree.
 public abstract class Operand {
-    private final Context2 context2;
+    private final SourceInfo sourceInfo;
 
-    protected Operand(Context2 context2) {
-        this.context2 = context2;
+    protected Operand(SourceInfo sourceInfo) {
+        this.sourceInfo = sourceInfo;
     }
 
     public abstract Result evaluate(InvocationSession invocationSession, Environment environment);
@@ -15,6 +15,6 @@ public abstract class Operand {
     }
 
     final String getSourceInfo() {
-        return context2 != null ? " " + context2 : "";
+        return sourceInfo != null ? " " + sourceInfo : "";
     }
 }

@@ -8,8 +8,8 @@ public final class PositiveComparison extends AbstractComparison {
     private static int modIndex = 1;
     private static char[] charTable = {'>'};
 
-    public PositiveComparison(Operand operand, Operand operand2, Context2 context2) {
-        super(operand, operand2, context2);
+    public PositiveComparison(Operand operand, Operand operand2, SourceInfo sourceInfo) {
+        super(operand, operand2, sourceInfo);
     }
 
     @Override
