@@ -56,14 +56,14 @@ public final class InneractiveProbes {
             int parity = next % 2;
             try {
                 if (parity == 0) {
-                    boolean enabled = Prode.isEnabled();
+                    boolean enabled = VideoProbeSettings.isEnabled();
                     ((InneractiveProbe) null).baseHashCode();
                     if ((enabled ? 16 : 50) == 16) {
                         // Resolving the listener class fails when the video UI classes are missing.
                         Class listenerClass = IArichMediaVideoView.BaseVideoViewListener.class;
                         return true;
                     }
-                } else if ((Prode.isEnabled() ? 0 : 1) != 1) {
+                } else if ((VideoProbeSettings.isEnabled() ? 0 : 1) != 1) {
                     Class listenerClass = IArichMediaVideoView.BaseVideoViewListener.class;
                     return true;
                 }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.adbridge;
 
-final class Prode {
+final class VideoProbeSettings {
 
     // Whether the video probe may look for the video listener class.
     static boolean isEnabled() {
