@@ -157,7 +157,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
         int i3 = i2 % 2;
     }
 
-    private void addAllNamesPaths(final List<String> paths) {
+    private void addAllPaths(final List<String> paths) {
         int i = cursorA + 99;
         cursorB = i % 128;
         int i1 = i % 2;
@@ -480,7 +480,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 this.addPath(CommandBase.argument(list, 0, String.class));
                 break;
             case 9:
-                this.addAllNamesPaths(CommandBase.argument(list, 0, List.class));
+                this.addAllPaths(CommandBase.argument(list, 0, List.class));
                 break;
             case 10:
                 this.addDomain(CommandBase.argument(list, 0, String.class));
