@@ -17,7 +17,7 @@ public abstract class AbstractComparison extends ComparisonOperator {
         try {
             byte[] bytes = str != null ? str.getBytes("") : null;
             String result;
-            synchronized (DecodeStateH.lock) {
+            synchronized (ComparisonDecodeState.lock) {
                 int i = params[0];
                 int i2 = params[1];
                 int i3 = params[2];
@@ -27,16 +27,16 @@ public abstract class AbstractComparison extends ComparisonOperator {
                 System.arraycopy(source, i, chars, 0, i2);
                 if (bytes != null) {
                     char[] decoded = new char[i2];
-                    DecodeStateH.index = 0;
+                    ComparisonDecodeState.index = 0;
                     char previous = '\0';
-                    while (DecodeStateH.index < i2) {
-                        if (bytes[DecodeStateH.index] == 1) {
-                            decoded[DecodeStateH.index] = (char) (((chars[DecodeStateH.index] << 1) + 1) - previous);
+                    while (ComparisonDecodeState.index < i2) {
+                        if (bytes[ComparisonDecodeState.index] == 1) {
+                            decoded[ComparisonDecodeState.index] = (char) (((chars[ComparisonDecodeState.index] << 1) + 1) - previous);
                         } else {
-                            decoded[DecodeStateH.index] = (char) ((chars[DecodeStateH.index] << 1) - previous);
+                            decoded[ComparisonDecodeState.index] = (char) ((chars[ComparisonDecodeState.index] << 1) - previous);
                         }
-                        previous = decoded[DecodeStateH.index];
-                        DecodeStateH.index++;
+                        previous = decoded[ComparisonDecodeState.index];
+                        ComparisonDecodeState.index++;
                     }
                     chars = decoded;
                 }
@@ -49,18 +49,18 @@ public abstract class AbstractComparison extends ComparisonOperator {
                 }
                 if (z) {
                     char[] reversed = new char[i2];
-                    DecodeStateH.index = 0;
-                    while (DecodeStateH.index < i2) {
-                        reversed[DecodeStateH.index] = chars[(i2 - DecodeStateH.index) - 1];
-                        DecodeStateH.index++;
+                    ComparisonDecodeState.index = 0;
+                    while (ComparisonDecodeState.index < i2) {
+                        reversed[ComparisonDecodeState.index] = chars[(i2 - ComparisonDecodeState.index) - 1];
+                        ComparisonDecodeState.index++;
                     }
                     chars = reversed;
                 }
                 if (i3 > 0) {
-                    DecodeStateH.index = 0;
-                    while (DecodeStateH.index < i2) {
-                        chars[DecodeStateH.index] = (char) (chars[DecodeStateH.index] - params[2]);
-                        DecodeStateH.index++;
+                    ComparisonDecodeState.index = 0;
+                    while (ComparisonDecodeState.index < i2) {
+                        chars[ComparisonDecodeState.index] = (char) (chars[ComparisonDecodeState.index] - params[2]);
+                        ComparisonDecodeState.index++;
                     }
                 }
                 result = new String(chars);

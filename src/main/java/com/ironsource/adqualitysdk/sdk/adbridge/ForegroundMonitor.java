@@ -201,15 +201,15 @@ public abstract class ForegroundMonitor
     {
         char[] charArray = str != null ? str.toCharArray() : null;
         String result;
-        synchronized (DecodeState3.lock)
+        synchronized (TeaDecodeState.lock)
         {
             char[] decoded = new char[charArray.length];
-            DecodeState3.index = 0;
+            TeaDecodeState.index = 0;
             char[] block = new char[2];
-            while (DecodeState3.index < charArray.length)
+            while (TeaDecodeState.index < charArray.length)
             {
-                block[0] = charArray[DecodeState3.index];
-                block[1] = charArray[DecodeState3.index + 1];
+                block[0] = charArray[TeaDecodeState.index];
+                block[1] = charArray[TeaDecodeState.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++)
                 {
@@ -217,9 +217,9 @@ public abstract class ForegroundMonitor
                     block[0] -= (block[1] + sum) ^ ((block[1] << 4) + key0) ^ ((block[1] >>> 5) + key1);
                     sum -= 40503;
                 }
-                decoded[DecodeState3.index] = block[0];
-                decoded[DecodeState3.index + 1] = block[1];
-                DecodeState3.index += 2;
+                decoded[TeaDecodeState.index] = block[0];
+                decoded[TeaDecodeState.index + 1] = block[1];
+                TeaDecodeState.index += 2;
             }
             result = new String(decoded, 0, length);
         }

@@ -138,24 +138,24 @@ public final class LiteralOperand extends Operand {
         char[] keyChars = keySeed != null ? keySeed.toCharArray() : null;
         char[] stateChars = stateSeed != null ? stateSeed.toCharArray() : null;
         String result;
-        synchronized (DecodeStateI.lock) {
+        synchronized (KeystreamDecodeState.lock) {
             char[] state = (char[]) stateChars.clone();
             char[] keyState = (char[]) keyChars.clone();
             state[0] = (char) (c ^ state[0]);
             keyState[2] += (char) i;
             int length = input.length;
             char[] output = new char[length];
-            DecodeStateI.index = 0;
-            while (DecodeStateI.index < length) {
-                int i2 = (DecodeStateI.index + 2) % 4;
-                int i3 = (DecodeStateI.index + 3) % 4;
-                char next = DecodeStateI.current = (char) ((state[DecodeStateI.index % 4] * 32718 + keyState[i2]) % 65535);
+            KeystreamDecodeState.index = 0;
+            while (KeystreamDecodeState.index < length) {
+                int i2 = (KeystreamDecodeState.index + 2) % 4;
+                int i3 = (KeystreamDecodeState.index + 3) % 4;
+                char next = KeystreamDecodeState.current = (char) ((state[KeystreamDecodeState.index % 4] * 32718 + keyState[i2]) % 65535);
                 keyState[i3] = (char) ((state[i3] * 32718 + keyState[i2]) / 65535);
                 state[i3] = next;
-                int i4 = DecodeStateI.index;
-                char c2 = input[DecodeStateI.index];
+                int i4 = KeystreamDecodeState.index;
+                char c2 = input[KeystreamDecodeState.index];
                 output[i4] = (char) (int) (state[i3] ^ c2 ^ key ^ seed ^ mask);
-                DecodeStateI.index++;
+                KeystreamDecodeState.index++;
             }
             result = new String(output);
         }

@@ -48,12 +48,12 @@ public final class PositiveComparison extends AbstractComparison {
     // Decodes an obfuscated string literal.
     private static String decodeString(char c, int length, int start) {
         String result;
-        synchronized (DecodeStateA2.lock) {
+        synchronized (TableXorDecodeState.lock) {
             char[] chars = new char[length];
-            DecodeStateA2.index = 0;
-            while (DecodeStateA2.index < length) {
-                chars[DecodeStateA2.index] = (char) (int) (charTable[DecodeStateA2.index + start] ^ DecodeStateA2.index * multiplier ^ c);
-                DecodeStateA2.index++;
+            TableXorDecodeState.index = 0;
+            while (TableXorDecodeState.index < length) {
+                chars[TableXorDecodeState.index] = (char) (int) (charTable[TableXorDecodeState.index + start] ^ TableXorDecodeState.index * multiplier ^ c);
+                TableXorDecodeState.index++;
             }
             result = new String(chars);
         }

@@ -369,7 +369,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
     private static String decode(String mask, boolean reverse, int[] params) {
         try {
             byte[] maskBytes = mask != null ? mask.getBytes("") : null;
-            synchronized (DecodeStateD.lock) {
+            synchronized (FieldDecodeState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int shift = params[2];
@@ -378,16 +378,16 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 System.arraycopy(encodedChars, offset, chars, 0, length);
                 if (maskBytes != null) {
                     char[] unmasked = new char[length];
-                    DecodeStateD.index = 0;
+                    FieldDecodeState.index = 0;
                     char previous = '\0';
-                    while (DecodeStateD.index < length) {
-                        if (maskBytes[DecodeStateD.index] == 1) {
-                            unmasked[DecodeStateD.index] = (char) ((chars[DecodeStateD.index] << 1) + 1 - previous);
+                    while (FieldDecodeState.index < length) {
+                        if (maskBytes[FieldDecodeState.index] == 1) {
+                            unmasked[FieldDecodeState.index] = (char) ((chars[FieldDecodeState.index] << 1) + 1 - previous);
                         } else {
-                            unmasked[DecodeStateD.index] = (char) ((chars[DecodeStateD.index] << 1) - previous);
+                            unmasked[FieldDecodeState.index] = (char) ((chars[FieldDecodeState.index] << 1) - previous);
                         }
-                        previous = unmasked[DecodeStateD.index];
-                        DecodeStateD.index++;
+                        previous = unmasked[FieldDecodeState.index];
+                        FieldDecodeState.index++;
                     }
                     chars = unmasked;
                 }
@@ -400,18 +400,18 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    DecodeStateD.index = 0;
-                    while (DecodeStateD.index < length) {
-                        reversed[DecodeStateD.index] = chars[length - DecodeStateD.index - 1];
-                        DecodeStateD.index++;
+                    FieldDecodeState.index = 0;
+                    while (FieldDecodeState.index < length) {
+                        reversed[FieldDecodeState.index] = chars[length - FieldDecodeState.index - 1];
+                        FieldDecodeState.index++;
                     }
                     chars = reversed;
                 }
                 if (shift > 0) {
-                    DecodeStateD.index = 0;
-                    while (DecodeStateD.index < length) {
-                        chars[DecodeStateD.index] = (char) (chars[DecodeStateD.index] - params[2]);
-                        DecodeStateD.index++;
+                    FieldDecodeState.index = 0;
+                    while (FieldDecodeState.index < length) {
+                        chars[FieldDecodeState.index] = (char) (chars[FieldDecodeState.index] - params[2]);
+                        FieldDecodeState.index++;
                     }
                 }
                 return new String(chars);

@@ -1,8 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.adbridge;
 
 // Scratch state of a string decoder, used under its lock.
-final class DecodeStateI {
+final class TeaDecodeState {
     static final Object lock = new Object();
     static int index;
-    static char current;
 }

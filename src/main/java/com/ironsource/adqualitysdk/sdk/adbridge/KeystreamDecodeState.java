@@ -1,7 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.adbridge;
 
 // Scratch state of a string decoder, used under its lock.
-final class DecodeState3 {
+final class KeystreamDecodeState {
     static final Object lock = new Object();
     static int index;
+    static char current;
 }
