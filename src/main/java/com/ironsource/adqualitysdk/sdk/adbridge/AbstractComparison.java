@@ -13,23 +13,22 @@ public abstract class AbstractComparison extends ComparisonOperator {
     }
 
     // Decodes an obfuscated string literal.
-    private static String decodeString(String str, boolean z, int[] params) {
+    private static String decodeString(String mask, boolean reverse, int[] params) {
         try {
-            byte[] bytes = str != null ? str.getBytes("") : null;
+            byte[] bytes = mask != null ? mask.getBytes("") : null;
             String result;
             synchronized (ComparisonDecodeState.lock) {
-                int i = params[0];
-                int i2 = params[1];
-                int i3 = params[2];
-                int i4 = params[3];
-                char[] source = table;
-                char[] chars = new char[i2];
-                System.arraycopy(source, i, chars, 0, i2);
+                int offset = params[0];
+                int length = params[1];
+                int shift = params[2];
+                int rotation = params[3];
+                char[] chars = new char[length];
+                System.arraycopy(table, offset, chars, 0, length);
                 if (bytes != null) {
-                    char[] decoded = new char[i2];
+                    char[] decoded = new char[length];
                     ComparisonDecodeState.index = 0;
                     char previous = '\0';
-                    while (ComparisonDecodeState.index < i2) {
+                    while (ComparisonDecodeState.index < length) {
                         if (bytes[ComparisonDecodeState.index] == 1) {
                             decoded[ComparisonDecodeState.index] = (char) (((chars[ComparisonDecodeState.index] << 1) + 1) - previous);
                         } else {
@@ -40,26 +39,26 @@ public abstract class AbstractComparison extends ComparisonOperator {
                     }
                     chars = decoded;
                 }
-                if (i4 > 0) {
-                    char[] copy = new char[i2];
-                    System.arraycopy(chars, 0, copy, 0, i2);
-                    int i5 = i2 - i4;
-                    System.arraycopy(copy, 0, chars, i5, i4);
-                    System.arraycopy(copy, i4, chars, 0, i5);
+                if (rotation > 0) {
+                    char[] copy = new char[length];
+                    System.arraycopy(chars, 0, copy, 0, length);
+                    int rest = length - rotation;
+                    System.arraycopy(copy, 0, chars, rest, rotation);
+                    System.arraycopy(copy, rotation, chars, 0, rest);
                 }
-                if (z) {
-                    char[] reversed = new char[i2];
+                if (reverse) {
+                    char[] reversed = new char[length];
                     ComparisonDecodeState.index = 0;
-                    while (ComparisonDecodeState.index < i2) {
-                        reversed[ComparisonDecodeState.index] = chars[(i2 - ComparisonDecodeState.index) - 1];
+                    while (ComparisonDecodeState.index < length) {
+                        reversed[ComparisonDecodeState.index] = chars[(length - ComparisonDecodeState.index) - 1];
                         ComparisonDecodeState.index++;
                     }
                     chars = reversed;
                 }
-                if (i3 > 0) {
+                if (shift > 0) {
                     ComparisonDecodeState.index = 0;
-                    while (ComparisonDecodeState.index < i2) {
-                        chars[ComparisonDecodeState.index] = (char) (chars[ComparisonDecodeState.index] - params[2]);
+                    while (ComparisonDecodeState.index < length) {
+                        chars[ComparisonDecodeState.index] = (char) (chars[ComparisonDecodeState.index] - shift);
                         ComparisonDecodeState.index++;
                     }
                 }

@@ -410,7 +410,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 if (shift > 0) {
                     FieldDecodeState.index = 0;
                     while (FieldDecodeState.index < length) {
-                        chars[FieldDecodeState.index] = (char) (chars[FieldDecodeState.index] - params[2]);
+                        chars[FieldDecodeState.index] = (char) (chars[FieldDecodeState.index] - shift);
                         FieldDecodeState.index++;
                     }
                 }
