@@ -1286,7 +1286,7 @@ public final class AdKitBridge extends FunctionRegistry {
             char[] chars = new char[length];
             CharDecodeState.index = 0;
             while (CharDecodeState.index < length) {
-                chars[CharDecodeState.index] = (char) (int) (charTable[CharDecodeState.index
+                chars[CharDecodeState.index] = (char) (charTable[CharDecodeState.index
                         + offset] ^ CharDecodeState.index * charKey ^ key);
                 CharDecodeState.index++;
             }
@@ -1663,7 +1663,7 @@ public final class AdKitBridge extends FunctionRegistry {
                 char[] result = new char[chars.length];
                 XorDecodeState.index = 0;
                 while (XorDecodeState.index < chars.length) {
-                    result[XorDecodeState.index] = (char) (int) (chars[XorDecodeState.index]
+                    result[XorDecodeState.index] = (char) (chars[XorDecodeState.index]
                             ^ XorDecodeState.index * XorDecodeState.key ^ xorKeyB);
                     XorDecodeState.index++;
                 }

@@ -45,8 +45,8 @@ public final class AndCondition extends BinaryCondition {
         char[] stateChars = stateSeed != null ? stateSeed.toCharArray() : null;
         String result;
         synchronized (KeystreamDecodeState.lock) {
-            char[] state = (char[]) stateChars.clone();
-            char[] keyState = (char[]) keyChars.clone();
+            char[] state = stateChars.clone();
+            char[] keyState = keyChars.clone();
             state[0] = (char) (c ^ state[0]);
             keyState[2] += (char) i;
             int length = input.length;
@@ -58,9 +58,7 @@ public final class AndCondition extends BinaryCondition {
                 char next = KeystreamDecodeState.current = (char) ((state[KeystreamDecodeState.index % 4] * 32718 + keyState[i2]) % 65535);
                 keyState[i3] = (char) ((state[i3] * 32718 + keyState[i2]) / 65535);
                 state[i3] = next;
-                int i4 = KeystreamDecodeState.index;
-                char c2 = input[KeystreamDecodeState.index];
-                output[i4] = (char) (int) (state[i3] ^ c2 ^ seedB ^ seedA ^ xorKey);
+                output[KeystreamDecodeState.index] = (char) (state[i3] ^ input[KeystreamDecodeState.index] ^ seedB ^ seedA ^ xorKey);
                 KeystreamDecodeState.index++;
             }
             result = new String(output);

@@ -166,7 +166,7 @@ public class DeviceInfoCollector
             XorDecodeState.index = 0;
             while (XorDecodeState.index < length)
             {
-                decoded[XorDecodeState.index] = (char) (int) (encodedChars[XorDecodeState.index + offset] ^ XorDecodeState.index * xorKey ^ c);
+                decoded[XorDecodeState.index] = (char) (encodedChars[XorDecodeState.index + offset] ^ XorDecodeState.index * xorKey ^ c);
                 XorDecodeState.index++;
             }
             result = new String(decoded);

@@ -52,7 +52,7 @@ public final class PositiveComparison extends AbstractComparison {
             char[] chars = new char[length];
             TableXorDecodeState.index = 0;
             while (TableXorDecodeState.index < length) {
-                chars[TableXorDecodeState.index] = (char) (int) (charTable[TableXorDecodeState.index + start] ^ TableXorDecodeState.index * multiplier ^ c);
+                chars[TableXorDecodeState.index] = (char) (charTable[TableXorDecodeState.index + start] ^ TableXorDecodeState.index * multiplier ^ c);
                 TableXorDecodeState.index++;
             }
             result = new String(chars);
