@@ -7,7 +7,7 @@ public final class AndCondition extends BinaryCondition {
     private static long seedB;
     private static int stepCounter = 1;
     private static char xorKey = '\ub600';
-    private static int pad;
+    private static int counter;
 
     public AndCondition(Operand operand, Operand operand2, SourceInfo sourceInfo) {
         super(operand, operand2, sourceInfo);
@@ -20,13 +20,13 @@ public final class AndCondition extends BinaryCondition {
 
     @Override
     public final String describe() {
-        int i = pad + 11;
+        int i = counter + 11;
         stepCounter = i % 128;
         int i2 = i % 2;
         float scrollFriction = ViewConfiguration.getScrollFriction();
         String intern = decodeString("", "\u0000\u0000\u0000\u0000", (char) ((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 51721), ViewConfiguration.getMaximumDrawingCacheSize() >> 24, "").intern();
         int i3 = stepCounter + 105;
-        pad = i3 % 128;
+        counter = i3 % 128;
         if ((i3 % 2 != 0 ? 0 : 1) != 0) {
             return intern;
         }

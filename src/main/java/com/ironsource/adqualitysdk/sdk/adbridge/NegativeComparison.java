@@ -8,7 +8,7 @@ public final class NegativeComparison extends AbstractComparison {
     private static boolean useBytes = true;
     private static int roundIndex;
     private static int rotation = 85;
-    private static char[] table2 = {'\u0091'};
+    private static char[] table = {'\u0091'};
 
     public NegativeComparison(Operand operand, Operand operand2, SourceInfo sourceInfo) {
         super(operand, operand2, sourceInfo);
@@ -54,20 +54,18 @@ public final class NegativeComparison extends AbstractComparison {
     }
 
     // Decodes an obfuscated string literal.
-    private static String decodeString(int[] codes, int i, String str, String str2) {
+    private static String decodeString(int[] codes, int offset, String charCodes, String byteCodes) {
         try {
-            byte[] bytes = str2 != null ? str2.getBytes("ISO-8859-1") : null;
-            char[] chars = str != null ? str.toCharArray() : null;
+            byte[] bytes = byteCodes != null ? byteCodes.getBytes("ISO-8859-1") : null;
+            char[] chars = charCodes != null ? charCodes.toCharArray() : null;
             String result;
             synchronized (ByteDecodeState.lock) {
-                char[] table = table2;
-                int i2 = rotation;
                 if (useBytes) {
                     ByteDecodeState.length = bytes.length;
                     char[] fromBytes = new char[ByteDecodeState.length];
                     ByteDecodeState.index = 0;
                     while (ByteDecodeState.index < ByteDecodeState.length) {
-                        fromBytes[ByteDecodeState.index] = (char) (table[bytes[(ByteDecodeState.length - 1) - ByteDecodeState.index] + i] - i2);
+                        fromBytes[ByteDecodeState.index] = (char) (table[bytes[(ByteDecodeState.length - 1) - ByteDecodeState.index] + offset] - rotation);
                         ByteDecodeState.index++;
                     }
                     return new String(fromBytes);
@@ -77,7 +75,7 @@ public final class NegativeComparison extends AbstractComparison {
                     char[] fromChars = new char[ByteDecodeState.length];
                     ByteDecodeState.index = 0;
                     while (ByteDecodeState.index < ByteDecodeState.length) {
-                        fromChars[ByteDecodeState.index] = (char) (table[chars[(ByteDecodeState.length - 1) - ByteDecodeState.index] - i] - i2);
+                        fromChars[ByteDecodeState.index] = (char) (table[chars[(ByteDecodeState.length - 1) - ByteDecodeState.index] - offset] - rotation);
                         ByteDecodeState.index++;
                     }
                     return new String(fromChars);
@@ -86,7 +84,7 @@ public final class NegativeComparison extends AbstractComparison {
                 char[] fromCodes = new char[ByteDecodeState.length];
                 ByteDecodeState.index = 0;
                 while (ByteDecodeState.index < ByteDecodeState.length) {
-                    fromCodes[ByteDecodeState.index] = (char) (table[codes[(ByteDecodeState.length - 1) - ByteDecodeState.index] - i] - i2);
+                    fromCodes[ByteDecodeState.index] = (char) (table[codes[(ByteDecodeState.length - 1) - ByteDecodeState.index] - offset] - rotation);
                     ByteDecodeState.index++;
                 }
                 result = new String(fromCodes);

@@ -5,8 +5,8 @@ import android.view.ViewConfiguration;
 
 public final class NonNegativeComparison extends AbstractComparison {
     private static int stepIndex;
-    private static int flag = 1;
-    private static int sbox = 25;
+    private static int counter = 1;
+    private static int offset = 25;
 
     public NonNegativeComparison(Operand operand, Operand operand2, SourceInfo sourceInfo) {
         super(operand, operand2, sourceInfo);
@@ -15,11 +15,11 @@ public final class NonNegativeComparison extends AbstractComparison {
     @Override
     final boolean matches(int i) {
         if ((i >= 0 ? 1 : 0) != 0) {
-            int i2 = flag + 37;
+            int i2 = counter + 37;
             stepIndex = i2 % 128;
             int i3 = i2 % 2;
             int i4 = stepIndex + 87;
-            flag = i4 % 128;
+            counter = i4 % 128;
             if ((i4 % 2 == 0 ? 25 : 8) != 25) {
                 return true;
             }
@@ -31,19 +31,19 @@ public final class NonNegativeComparison extends AbstractComparison {
             }
         }
         int i2 = stepIndex + 93;
-        flag = i2 % 128;
+        counter = i2 % 128;
         int i3 = i2 % 2;
         return false;
     }
 
     @Override
     public final String describe() {
-        int i = flag + 3;
+        int i = counter + 3;
         stepIndex = i % 128;
         String intern = ((i % 2 != 0 ? 90 : 38) != 38
                 ? decodeString(110 >> TextUtils.getCapsMode("", 1, 1), true, 5 << TextUtils.indexOf("", "", 0), (ViewConfiguration.getEdgeSlop() % 114) + 0, "")
                 : decodeString(86 - TextUtils.getCapsMode("", 0, 0), true, TextUtils.indexOf("", "", 0) + 2, 1 - (ViewConfiguration.getEdgeSlop() >> 16), "")).intern();
-        int i2 = flag + 1;
+        int i2 = counter + 1;
         stepIndex = i2 % 128;
         int i3 = i2 % 2;
         return intern;
@@ -59,7 +59,7 @@ public final class NonNegativeComparison extends AbstractComparison {
             while (DecodeState.index < i2) {
                 DecodeState.current = charArray[DecodeState.index];
                 chars[DecodeState.index] = (char) (DecodeState.current + i);
-                chars[DecodeState.index] -= sbox;
+                chars[DecodeState.index] -= offset;
                 DecodeState.index++;
             }
             if (i3 > 0) {
