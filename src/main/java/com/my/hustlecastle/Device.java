@@ -90,7 +90,7 @@ public final class Device {
             StatFs stat = new StatFs(path);
             double freeSpace;
             // The long getters need API 18. Older devices use the int getters.
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 freeSpace = ((double)stat.getAvailableBlocksLong() / 1048576) * (double)stat.getBlockSizeLong();
             }
             else {

@@ -63,7 +63,7 @@ public class Permissions {
     public static boolean hasPermission(int permissionType)
     {
         // Before API 23 permissions are granted at install time, so they count as held.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         switch (permissionType)
@@ -91,7 +91,7 @@ public class Permissions {
     ) {
         // On these versions no request is made, and Unity never receives a PermissionsGranted
         // message.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.e(TAG, "requestPermission not supported on android version < 6");
             return;
         }
@@ -146,7 +146,7 @@ public class Permissions {
 
     // A null perm shows the "open application settings" variant of the dialog
     private static void showRationaleWindow(final String perm, final Localizations localizations) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(UnityPlayer.currentActivity, android.R.style.Theme_Material_Light_Dialog_Alert));
