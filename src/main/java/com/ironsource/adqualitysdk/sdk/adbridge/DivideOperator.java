@@ -55,30 +55,30 @@ public final class DivideOperator extends ArithmeticOperator {
     }
 
     // Decodes an obfuscated string literal.
-    private static String decodeString(int i, boolean z, int i2, int i3, String str) {
-        char[] charArray = str != null ? str.toCharArray() : null;
+    private static String decodeString(int key, boolean reverse, int length, int rotation, String encoded) {
+        char[] charArray = encoded != null ? encoded.toCharArray() : null;
         String result;
         synchronized (DecodeState.lock) {
-            char[] chars = new char[i2];
+            char[] chars = new char[length];
             DecodeState.index = 0;
-            while (DecodeState.index < i2) {
+            while (DecodeState.index < length) {
                 DecodeState.current = charArray[DecodeState.index];
-                chars[DecodeState.index] = (char) (DecodeState.current + i);
+                chars[DecodeState.index] = (char) (DecodeState.current + key);
                 chars[DecodeState.index] -= offset;
                 DecodeState.index++;
             }
-            if (i3 > 0) {
-                DecodeState.shift = i3;
-                char[] copy = new char[i2];
-                System.arraycopy(chars, 0, copy, 0, i2);
-                System.arraycopy(copy, 0, chars, i2 - DecodeState.shift, DecodeState.shift);
-                System.arraycopy(copy, DecodeState.shift, chars, 0, i2 - DecodeState.shift);
+            if (rotation > 0) {
+                DecodeState.shift = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(chars, 0, copy, 0, length);
+                System.arraycopy(copy, 0, chars, length - DecodeState.shift, DecodeState.shift);
+                System.arraycopy(copy, DecodeState.shift, chars, 0, length - DecodeState.shift);
             }
-            if (z) {
-                char[] reversed = new char[i2];
+            if (reverse) {
+                char[] reversed = new char[length];
                 DecodeState.index = 0;
-                while (DecodeState.index < i2) {
-                    reversed[DecodeState.index] = chars[(i2 - DecodeState.index) - 1];
+                while (DecodeState.index < length) {
+                    reversed[DecodeState.index] = chars[(length - DecodeState.index) - 1];
                     DecodeState.index++;
                 }
                 chars = reversed;
