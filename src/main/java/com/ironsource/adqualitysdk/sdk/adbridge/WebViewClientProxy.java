@@ -96,30 +96,30 @@ public final class WebViewClientProxy {
     }
 
     public static WebViewClient getSafeWebViewClient(final WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26 && getSettings().isWebViewClientEnabled()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getSettings().isWebViewClientEnabled()
                 && canUseWebViewClient(webView.getContext())) {
             return webView.getWebViewClient();
         }
-        ValueHolder<WebViewClient> wrapperResult = createClientWrapper(webView);
-        if (wrapperResult == null) {
+        ValueHolder<WebViewClient> wrapper = createClientWrapper(webView);
+        if (wrapper == null) {
             throw new RuntimeException(decodeString((char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 56809),
                     33 - TextUtils.indexOf("", ""), (ViewConfiguration.getFadingEdgeLength() >> 16) + 104).intern());
         }
-        return wrapperResult.getValue();
+        return wrapper.getValue();
     }
 
     public static WebChromeClient getSafeWebChromeClient(final WebView webView) {
-        if (Build.VERSION.SDK_INT >= 26 && getSettings().isChromeClientEnabled()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && getSettings().isChromeClientEnabled()
                 && canUseChromeClient(webView.getContext())) {
             return webView.getWebChromeClient();
         }
-        ValueHolder<WebChromeClient> wrapperResult = createChromeWrapper(webView);
-        if (wrapperResult == null) {
+        ValueHolder<WebChromeClient> wrapper = createChromeWrapper(webView);
+        if (wrapper == null) {
             throw new RuntimeException(decodeStringAlt(null, TextUtils.getOffsetBefore("", 0) + 127, null,
                     "")
                     .intern());
         }
-        return wrapperResult.getValue();
+        return wrapper.getValue();
     }
 
     private static ValueHolder<WebViewClient> createClientWrapper(WebView webView) {
@@ -132,9 +132,7 @@ public final class WebViewClientProxy {
         return resolveWrapper(webView, chromeClientMatcher(), chromeClientState);
     }
 
-    /**
-     *初始化
-     */
+    // Sets up the client states once.
     private static void initClients(Context context) {
         if (!initPending) {
             return;
@@ -322,13 +320,11 @@ private static String decodeStringAlt(int[] codes, int offset, String chars, Str
     }
     char[] charData = chars != null ? chars.toCharArray() : null;
     synchronized (DecodeState.lock) {
-        char[] dec = decodeTable;
-        int shift = decodeOffset;
         if(bytesMode) {
             char[] buf = new char[DecodeState.length = encodedBytes.length];
             DecodeState.index = 0;
             while(DecodeState.index < DecodeState.length) {
-                buf[DecodeState.index] = (char)(dec[encodedBytes[DecodeState.length - 1 - DecodeState.index] + offset] - shift);
+                buf[DecodeState.index] = (char)(decodeTable[encodedBytes[DecodeState.length - 1 - DecodeState.index] + offset] - decodeOffset);
                 DecodeState.index++;
             }
             return new String(buf);
@@ -336,7 +332,7 @@ private static String decodeStringAlt(int[] codes, int offset, String chars, Str
             char[] buf = new char[DecodeState.length = charData.length];
             DecodeState.index = 0;
             while(DecodeState.index < DecodeState.length) {
-                buf[DecodeState.index] = (char)(dec[charData[DecodeState.length - 1 - DecodeState.index] - offset] - shift);
+                buf[DecodeState.index] = (char)(decodeTable[charData[DecodeState.length - 1 - DecodeState.index] - offset] - decodeOffset);
                 DecodeState.index++;
             }
             return new String(buf);
@@ -344,7 +340,7 @@ private static String decodeStringAlt(int[] codes, int offset, String chars, Str
             char[] buf = new char[DecodeState.length = codes.length];
             DecodeState.index = 0;
             while(DecodeState.index < DecodeState.length) {
-                buf[DecodeState.index] = (char)(dec[codes[DecodeState.length - 1 - DecodeState.index] - offset] - shift);
+                buf[DecodeState.index] = (char)(decodeTable[codes[DecodeState.length - 1 - DecodeState.index] - offset] - decodeOffset);
                 DecodeState.index++;
             }
             return new String(buf);
