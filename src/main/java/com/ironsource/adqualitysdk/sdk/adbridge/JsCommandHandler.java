@@ -246,15 +246,15 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
     }
 
     @Override
-    public final Object invoke(final String s,
-                               final List<Object> list,
+    public final Object invoke(final String name,
+                               final List<Object> args,
                                final InvocationArgs invocationArgs,
                                final InvocationSession invocationSession) {
-        int hashCode = s.hashCode();
+        int hashCode = name.hashCode();
         int i1;
         switch (hashCode) {
             case -1836320845:
-                if (s.equals(decodeChars(170 - (ViewConfiguration.getScrollDefaultDelay() >> 16), true,
+                if (name.equals(decodeChars(170 - (ViewConfiguration.getScrollDefaultDelay() >> 16), true,
                         12 - View.MeasureSpec.getMode(0), 9 - View.resolveSizeAndState(0, 0, 0),
                         "").intern())) {
                     int i2 = cursorA + 31;
@@ -269,7 +269,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 i1 = -1;
                 break;
             case -1833890347:
-                if (s.equals(decodeChars(166 - View.getDefaultSize(0, 0), false, TextUtils.indexOf("", "", 0) + 11,
+                if (name.equals(decodeChars(166 - View.getDefaultSize(0, 0), false, TextUtils.indexOf("", "", 0) + 11,
                         KeyEvent.normalizeMetaState(0) + 5,
                         "").intern())) {
                     int i2 = cursorA + 51;
@@ -281,7 +281,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 i1 = -1;
                 break;
             case -1790951405:
-                if (!s.equals(decodeChars((ViewConfiguration.getTouchSlop() >> 8) + 167, false,
+                if (!name.equals(decodeChars((ViewConfiguration.getTouchSlop() >> 8) + 167, false,
                         ImageFormat.getBitsPerPixel(0) + 16, (ViewConfiguration.getFadingEdgeLength() >> 16) + 2,
                         "").intern())) {
                     i1 = -1;
@@ -293,7 +293,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 int i2 = 167 - View.resolveSize(0, 0);
                 int i3 = TextUtils.getCapsMode("", 0, 0) + 11;
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (s.equals(decodeChars(i2, false, i3, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8,
+                if (name.equals(decodeChars(i2, false, i3, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 8,
                         "").intern())) {
                     i1 = 4;
                     break;
@@ -302,7 +302,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 break;
             }
             case -1255404982:
-                if (!s.equals(decodeTable(null, (byte) KeyEvent.getModifierMetaStateMask() + 128, null,
+                if (!name.equals(decodeTable(null, (byte) KeyEvent.getModifierMetaStateMask() + 128, null,
                         "").intern())) {
                     i1 = -1;
                     break;
@@ -311,7 +311,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 break;
             case -1071125348: {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (s.equals(decodeChars(167 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), true,
+                if (name.equals(decodeChars(167 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), true,
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 22,
                         2 - View.combineMeasuredStates(0, 0),
                         "").intern())) {
@@ -324,7 +324,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
             case -829387892: {
                 float maxVolume = AudioTrack.getMaxVolume();
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (s.equals(decodeChars(169 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), true,
+                if (name.equals(decodeChars(169 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), true,
                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 11,
                         6 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                         "").intern())) {
@@ -335,7 +335,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 break;
             }
             case -747967915:
-                if (s.equals(decodeTable(null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, null,
+                if (name.equals(decodeTable(null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, null,
                         "").intern())) {
                     int i2 = cursorB + 87;
                     cursorA = i2 % 128;
@@ -346,7 +346,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 i1 = -1;
                 break;
             case -270474344:
-                if (s.equals(decodeTable(null, (android.os.Process.myTid() >> 22) + 127, null,
+                if (name.equals(decodeTable(null, (android.os.Process.myTid() >> 22) + 127, null,
                         "").intern())) {
                     i1 = 5;
                     break;
@@ -354,7 +354,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 i1 = -1;
                 break;
             case -189277037:
-                if (s.equals(decodeTable(null, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, null,
+                if (name.equals(decodeTable(null, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 127, null,
                         "").intern())) {
                     i1 = 11;
                     break;
@@ -363,7 +363,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 break;
             case -138999055: {
                 float minVolume = AudioTrack.getMinVolume();
-                if (s.equals(decodeTable(null, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 127, null,
+                if (name.equals(decodeTable(null, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 127, null,
                         "").intern())) {
                     int i2 = cursorB + 79;
                     cursorA = i2 % 128;
@@ -375,7 +375,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 break;
             }
             case 20418827:
-                if (!s.equals(decodeTable(null, (ViewConfiguration.getFadingEdgeLength() >> 16) + 127, null,
+                if (!name.equals(decodeTable(null, (ViewConfiguration.getFadingEdgeLength() >> 16) + 127, null,
                         "").intern())) {
                     i1 = -1;
                     break;
@@ -386,7 +386,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 int i2 = 167 - ImageFormat.getBitsPerPixel(0);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (s.equals(decodeChars(i2, false, 12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                if (name.equals(decodeChars(i2, false, 12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                         3 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                         "").intern())) {
                     int i3 = cursorA + 27;
@@ -402,7 +402,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 int i2 = ExpandableListView.getPackedPositionType(0L) + 169;
                 int i3 = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 22;
                 float length = PointF.length(0.0F, 0.0F);
-                if (s.equals(decodeChars(i2, false, i3, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 21,
+                if (name.equals(decodeChars(i2, false, i3, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 21,
                         "").intern())) {
                     int i4 = cursorB + 77;
                     cursorA = i4 % 128;
@@ -417,7 +417,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 int i2 = MotionEvent.axisFromString("") + 170;
                 int i3 = android.os.Process.getGidForName("") + 16;
                 float minVolume = AudioTrack.getMinVolume();
-                if (s.equals(decodeChars(i2, true, i3, 3 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                if (name.equals(decodeChars(i2, true, i3, 3 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         "").intern())) {
                     i1 = 13;
                     break;
@@ -427,7 +427,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
             }
             case 1947965186: {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                if (s.equals(decodeTable(null, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127,
+                if (name.equals(decodeTable(null, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127,
                         null, "").intern())) {
                     i1 = 16;
                     break;
@@ -438,7 +438,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
             case 2104387294: {
                 int i2 = View.MeasureSpec.makeMeasureSpec(0, 0) + 164;
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (!s.equals(decodeChars(i2, true, 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                if (!name.equals(decodeChars(i2, true, 18 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                         8 - Color.blue(0),
                         "").intern())) {
                     i1 = -1;
@@ -453,52 +453,52 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
         }
         switch (i1) {
             case 0:
-                this.addName(CommandBase.argument(list, 0, String.class));
+                this.addName(CommandBase.argument(args, 0, String.class));
                 break;
             case 1:
-                this.addAllNames(CommandBase.argument(list, 0, List.class));
+                this.addAllNames(CommandBase.argument(args, 0, List.class));
                 break;
             case 2:
-                this.addId(CommandBase.argument(list, 0, String.class));
+                this.addId(CommandBase.argument(args, 0, String.class));
                 break;
             case 3:
-                this.addAllIds(CommandBase.argument(list, 0, List.class));
+                this.addAllIds(CommandBase.argument(args, 0, List.class));
                 break;
             case 4:
-                this.addUrl(CommandBase.argument(list, 0, String.class));
+                this.addUrl(CommandBase.argument(args, 0, String.class));
                 break;
             case 5:
-                this.addAllUrls(CommandBase.argument(list, 0, List.class));
+                this.addAllUrls(CommandBase.argument(args, 0, List.class));
                 break;
             case 6:
-                this.addHost(CommandBase.argument(list, 0, String.class));
+                this.addHost(CommandBase.argument(args, 0, String.class));
                 break;
             case 7:
-                this.addAllHosts(CommandBase.argument(list, 0, List.class));
+                this.addAllHosts(CommandBase.argument(args, 0, List.class));
                 break;
             case 8:
-                this.addPath(CommandBase.argument(list, 0, String.class));
+                this.addPath(CommandBase.argument(args, 0, String.class));
                 break;
             case 9:
-                this.addAllPaths(CommandBase.argument(list, 0, List.class));
+                this.addAllPaths(CommandBase.argument(args, 0, List.class));
                 break;
             case 10:
-                this.addDomain(CommandBase.argument(list, 0, String.class));
+                this.addDomain(CommandBase.argument(args, 0, String.class));
                 break;
             case 11:
-                this.addAllDomains(CommandBase.argument(list, 0, List.class));
+                this.addAllDomains(CommandBase.argument(args, 0, List.class));
                 break;
             case 12:
-                this.addToken(CommandBase.argument(list, 0, String.class));
+                this.addToken(CommandBase.argument(args, 0, String.class));
                 break;
             case 13:
-                this.addAllTokens(CommandBase.argument(list, 0, List.class));
+                this.addAllTokens(CommandBase.argument(args, 0, List.class));
                 break;
             case 14:
-                this.setPrimary(ResponseFormat.fromCode(CommandBase.argument(list, 0, Integer.class).intValue()));
+                this.setPrimary(ResponseFormat.fromCode(CommandBase.argument(args, 0, Integer.class).intValue()));
                 break;
             case 15:
-                this.setSecondary(ResponseFormat.fromCode(CommandBase.argument(list, 0, Integer.class).intValue()));
+                this.setSecondary(ResponseFormat.fromCode(CommandBase.argument(args, 0, Integer.class).intValue()));
                 break;
             case 16:
                 return this.toJson();
@@ -509,39 +509,39 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
     }
 
     private JSONObject toJson() {
-        final JSONObject obj = new JSONObject();
+        final JSONObject json = new JSONObject();
         try {
             if (this.primary != null) {
                 int i = cursorB + 1;
                 cursorA = i % 128;
                 int i1 = i % 2;
-                obj.put(JsonKeys.PRIMARY, this.primary.toJsonValue());
+                json.put(JsonKeys.PRIMARY, this.primary.toJsonValue());
             }
             if (this.secondary != null) {
                 int i = cursorA + 19;
                 cursorB = i % 128;
                 int i1 = i % 2;
-                obj.put(JsonKeys.SECONDARY, this.secondary.toJsonValue());
+                json.put(JsonKeys.SECONDARY, this.secondary.toJsonValue());
                 int i2 = cursorB + 39;
                 cursorA = i2 % 128;
                 int i3 = i2 % 2;
             }
             if (this.names.size() > 0) {
-                obj.put(JsonKeys.NAMES, new JSONArray(this.names));
+                json.put(JsonKeys.NAMES, new JSONArray(this.names));
             }
             if (this.ids.size() > 0) {
                 int i = cursorB + 23;
                 cursorA = i % 128;
                 int i1 = i % 2;
                 if (i1 == 0) {
-                    obj.put(JsonKeys.ID, this.ids.get(0));
+                    json.put(JsonKeys.ID, this.ids.get(0));
                     if (this.ids.size() > 1) {
-                        obj.put(JsonKeys.IDS, new JSONArray(this.ids));
+                        json.put(JsonKeys.IDS, new JSONArray(this.ids));
                     }
                 } else {
-                    obj.put(JsonKeys.ID, this.ids.get(0));
+                    json.put(JsonKeys.ID, this.ids.get(0));
                     if (this.ids.size() > 1) {
-                        obj.put(JsonKeys.IDS, new JSONArray(this.ids));
+                        json.put(JsonKeys.IDS, new JSONArray(this.ids));
                     }
                 }
             }
@@ -549,40 +549,40 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 int i = cursorA + 61;
                 cursorB = i % 128;
                 int i1 = i % 2;
-                obj.put(JsonKeys.URL, this.urls.get(0));
+                json.put(JsonKeys.URL, this.urls.get(0));
                 if (this.urls.size() > 1) {
-                    obj.put(JsonKeys.URLS, new JSONArray(this.urls));
+                    json.put(JsonKeys.URLS, new JSONArray(this.urls));
                 }
             }
             if (this.hosts.size() > 0) {
-                obj.put(JsonKeys.HOSTS, new JSONArray(this.hosts));
+                json.put(JsonKeys.HOSTS, new JSONArray(this.hosts));
             }
             if (this.paths.size() > 0) {
-                obj.put(JsonKeys.PATHS, new JSONArray(this.paths));
+                json.put(JsonKeys.PATHS, new JSONArray(this.paths));
             }
             if (this.domains.size() > 0) {
-                obj.put(JsonKeys.DOMAINS, new JSONArray(this.domains));
+                json.put(JsonKeys.DOMAINS, new JSONArray(this.domains));
             }
             if (this.tokens.size() > 0) {
-                obj.put(JsonKeys.TOKENS, new JSONArray(this.tokens));
+                json.put(JsonKeys.TOKENS, new JSONArray(this.tokens));
             }
-            return obj;
+            return json;
         } catch (JSONException ex) {
             Logger.log(logTag,
                     decodeChars((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 161, false,
                             32 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 17,
                             "").intern(), ex, false);
-            return obj;
+            return json;
         }
     }
 
-    private static void addAllUnique(final List<String> list, final List<String> list2) {
-        if (list != null) {
+    private static void addAllUnique(final List<String> values, final List<String> target) {
+        if (values != null) {
             int i = cursorA + 55;
             cursorB = i % 128;
             int i1 = i % 2 != 0 ? 9 : 16;
-            final Iterator<String> iterator = list.iterator();
+            final Iterator<String> iterator = values.iterator();
             if (i1 == 9) {
                 int i2 = 30 / 0;
             }
@@ -590,21 +590,21 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                 int i2 = cursorB + 111;
                 cursorA = i2 % 128;
                 if (i2 % 2 == 0) {
-                    addUnique(iterator.next(), list2);
+                    addUnique(iterator.next(), target);
                     int i3 = 20 / 0;
                     continue;
                 }
-                addUnique(iterator.next(), list2);
+                addUnique(iterator.next(), target);
             }
         }
     }
 
-    private static void addUnique(final String s, final List<String> list) {
-        if (list != null && !TextUtils.isEmpty(s)) {
+    private static void addUnique(final String value, final List<String> list) {
+        if (list != null && !TextUtils.isEmpty(value)) {
             int i = cursorB + 107;
             cursorA = i % 128;
             if (i % 2 == 0) {
-                boolean contains = list.contains(s);
+                boolean contains = list.contains(value);
                 ((JsCommandHandler) null).hashCode();
                 if (contains) {
                     int i2 = cursorA + 77;
@@ -612,7 +612,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
                     int i3 = i2 % 2;
                     return;
                 }
-            } else if (list.contains(s)) {
+            } else if (list.contains(value)) {
                 int i1 = cursorA + 77;
                 cursorB = i1 % 128;
                 int i2 = i1 % 2;
@@ -621,7 +621,7 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
             int i1 = cursorA + 29;
             cursorB = i1 % 128;
             int i2 = i1 % 2 != 0 ? 51 : 29;
-            list.add(s);
+            list.add(value);
             if (i2 != 29) {
                 int i3 = 42 / 0;
             }
@@ -667,40 +667,38 @@ public final class JsCommandHandler extends CommandBase implements CommandInterf
     }
 
     // Decodes a string by looking up its reversed indices in the character table.
-    private static String decodeTable(final int[] array, final int n,
-                                      final String s, final String s2) {
+    private static String decodeTable(final int[] codes, final int offset,
+                                      final String charCodes, final String byteCodes) {
         try {
-            final byte[] array2 = s2 != null ? s2.getBytes("") : null;
-            final char[] charArray = s != null ? s.toCharArray() : null;
+            final byte[] bytes = byteCodes != null ? byteCodes.getBytes("") : null;
+            final char[] chars = charCodes != null ? charCodes.toCharArray() : null;
             String result;
             synchronized (ByteDecodeState.lock) {
-                final char[] table = charTable;
-                final int tableOffset = decodeTableOffset;
                 if (decodeUsesByteArray) {
-                    final char[] out = new char[ByteDecodeState.length = array2.length];
+                    final char[] out = new char[ByteDecodeState.length = bytes.length];
                     ByteDecodeState.index = 0;
                     while (ByteDecodeState.index < ByteDecodeState.length) {
-                        out[ByteDecodeState.index] = (char) (table[array2[ByteDecodeState.length - 1
-                                - ByteDecodeState.index] + n] - tableOffset);
+                        out[ByteDecodeState.index] = (char) (charTable[bytes[ByteDecodeState.length - 1
+                                - ByteDecodeState.index] + offset] - decodeTableOffset);
                         ByteDecodeState.index++;
                     }
                     return new String(out);
                 }
                 if (decodeUsesCharArray) {
-                    final char[] out = new char[ByteDecodeState.length = charArray.length];
+                    final char[] out = new char[ByteDecodeState.length = chars.length];
                     ByteDecodeState.index = 0;
                     while (ByteDecodeState.index < ByteDecodeState.length) {
-                        out[ByteDecodeState.index] = (char) (table[charArray[ByteDecodeState.length - 1
-                                - ByteDecodeState.index] - n] - tableOffset);
+                        out[ByteDecodeState.index] = (char) (charTable[chars[ByteDecodeState.length - 1
+                                - ByteDecodeState.index] - offset] - decodeTableOffset);
                         ByteDecodeState.index++;
                     }
                     return new String(out);
                 }
-                final char[] out = new char[ByteDecodeState.length = array.length];
+                final char[] out = new char[ByteDecodeState.length = codes.length];
                 ByteDecodeState.index = 0;
                 while (ByteDecodeState.index < ByteDecodeState.length) {
-                    out[ByteDecodeState.index] = (char) (table[array[ByteDecodeState.length - 1
-                            - ByteDecodeState.index] - n] - tableOffset);
+                    out[ByteDecodeState.index] = (char) (charTable[codes[ByteDecodeState.length - 1
+                            - ByteDecodeState.index] - offset] - decodeTableOffset);
                     ByteDecodeState.index++;
                 }
                 result = new String(out);

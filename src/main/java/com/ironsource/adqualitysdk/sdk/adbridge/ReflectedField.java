@@ -261,11 +261,11 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, InvocationArgs invocationArgs, InvocationSession invocationSession) {
+    public final Object invoke(String name, List<Object> args, InvocationArgs invocationArgs, InvocationSession invocationSession) {
         int c = -1;
-        switch (str.hashCode()) {
+        switch (name.hashCode()) {
             case -2039060844:
-                if (str.equals(decode("", true, new int[]{}).intern())) {
+                if (name.equals(decode("", true, new int[]{}).intern())) {
                     int i2 = nextIndex + 83;
                     lastIndex = i2 % 128;
                     if (i2 % 2 != 0) {
@@ -276,14 +276,14 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 }
                 break;
             case -1249356250:
-                if (str.equals(decode("", true, new int[]{}).intern())) {
+                if (name.equals(decode("", true, new int[]{}).intern())) {
                     int i3 = lastIndex + 117;
                     nextIndex = i3 % 128;
                     c = 7;
                 }
                 break;
             case 100472786:
-                if (str.equals(decode("", true, new int[]{}).intern())) {
+                if (name.equals(decode("", true, new int[]{}).intern())) {
                     int i4 = nextIndex + 107;
                     lastIndex = i4 % 128;
                     int i5 = i4 % 2;
@@ -291,7 +291,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 }
                 break;
             case 429960040:
-                if (str.equals(decode("", true, new int[]{}).intern())) {
+                if (name.equals(decode("", true, new int[]{}).intern())) {
                     int i6 = nextIndex + 23;
                     lastIndex = i6 % 128;
                     int i7 = i6 % 2;
@@ -299,12 +299,12 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 }
                 break;
             case 700591008:
-                if (str.equals(decode("", false, new int[]{}).intern())) {
+                if (name.equals(decode("", false, new int[]{}).intern())) {
                     c = 8;
                 }
                 break;
             case 1406685743:
-                if (str.equals(decode("", false, new int[]{}).intern())) {
+                if (name.equals(decode("", false, new int[]{}).intern())) {
                     int i8 = nextIndex + 81;
                     lastIndex = i8 % 128;
                     int i9 = i8 % 2;
@@ -312,7 +312,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 }
                 break;
             case 1953253188:
-                if (str.equals(decode("", true, new int[]{}).intern())) {
+                if (name.equals(decode("", true, new int[]{}).intern())) {
                     int i10 = nextIndex + 77;
                     lastIndex = i10 % 128;
                     int i11 = i10 % 2;
@@ -320,7 +320,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 }
                 break;
             case 1967798203:
-                if (str.equals(decode("", false, new int[]{}).intern())) {
+                if (name.equals(decode("", false, new int[]{}).intern())) {
                     int i12 = nextIndex + 101;
                     lastIndex = i12 % 128;
                     int i13 = i12 % 2;
@@ -328,7 +328,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
                 }
                 break;
             case 2058833392:
-                if (str.equals(decode("", false, new int[]{}).intern())) {
+                if (name.equals(decode("", false, new int[]{}).intern())) {
                     c = 2;
                 }
                 break;
@@ -339,7 +339,7 @@ public final class ReflectedField<T> extends CommandBase implements CommandInter
             case 0:
                 return getValue();
             case 1:
-                setValue((T) CommandBase.argument(list, 0, Object.class));
+                setValue((T) CommandBase.argument(args, 0, Object.class));
                 return null;
             case 2:
                 return hasField();
