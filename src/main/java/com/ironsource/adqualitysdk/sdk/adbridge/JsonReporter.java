@@ -43,27 +43,25 @@ public final class JsonReporter {
             byte[] bytes = byteCodes != null ? byteCodes.getBytes("") : null;
             char[] chars = charCodes != null ? charCodes.toCharArray() : null;
             synchronized (ByteDecodeState.lock) {
-                char[] cArr = encodedChars;
-                int i2 = charOffset;
                 if (decodeFromBytes) {
-                    char[] cArr2 = new char[ByteDecodeState.length = bytes.length];
+                    char[] out = new char[ByteDecodeState.length = bytes.length];
                     for (ByteDecodeState.index = 0; ByteDecodeState.index < ByteDecodeState.length; ByteDecodeState.index++) {
-                        cArr2[ByteDecodeState.index] = (char) (cArr[bytes[(ByteDecodeState.length - 1) - ByteDecodeState.index] + offset] - i2);
+                        out[ByteDecodeState.index] = (char) (encodedChars[bytes[(ByteDecodeState.length - 1) - ByteDecodeState.index] + offset] - charOffset);
                     }
-                    return new String(cArr2);
+                    return new String(out);
                 }
                 if (decodeFromChars) {
-                    char[] cArr3 = new char[ByteDecodeState.length = chars.length];
+                    char[] out = new char[ByteDecodeState.length = chars.length];
                     for (ByteDecodeState.index = 0; ByteDecodeState.index < ByteDecodeState.length; ByteDecodeState.index++) {
-                        cArr3[ByteDecodeState.index] = (char) (cArr[chars[(ByteDecodeState.length - 1) - ByteDecodeState.index] - offset] - i2);
+                        out[ByteDecodeState.index] = (char) (encodedChars[chars[(ByteDecodeState.length - 1) - ByteDecodeState.index] - offset] - charOffset);
                     }
-                    return new String(cArr3);
+                    return new String(out);
                 }
-                char[] cArr4 = new char[ByteDecodeState.length = codes.length];
+                char[] out = new char[ByteDecodeState.length = codes.length];
                 for (ByteDecodeState.index = 0; ByteDecodeState.index < ByteDecodeState.length; ByteDecodeState.index++) {
-                    cArr4[ByteDecodeState.index] = (char) (cArr[codes[(ByteDecodeState.length - 1) - ByteDecodeState.index] - offset] - i2);
+                    out[ByteDecodeState.index] = (char) (encodedChars[codes[(ByteDecodeState.length - 1) - ByteDecodeState.index] - offset] - charOffset);
                 }
-                return new String(cArr4);
+                return new String(out);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
