@@ -86,14 +86,14 @@ public final class FlurryProbe implements Probe {
     private static String decode(String encoded, int start) {
         char[] input = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (XorKeyDecoderState.lock) {
-            char[] chars = XorKeyDecoderState.prepare(xorKey, input, start);
-            XorKeyDecoderState.index = 4;
-            while (XorKeyDecoderState.index < chars.length) {
-                XorKeyDecoderState.position = XorKeyDecoderState.index - 4;
-                chars[XorKeyDecoderState.index] = (char) (chars[XorKeyDecoderState.index]
-                        ^ chars[XorKeyDecoderState.index % 4] ^ XorKeyDecoderState.position * xorKey);
-                XorKeyDecoderState.index++;
+        synchronized (XorKeyDecodeState.lock) {
+            char[] chars = XorKeyDecodeState.prepare(xorKey, input, start);
+            XorKeyDecodeState.index = 4;
+            while (XorKeyDecodeState.index < chars.length) {
+                XorKeyDecodeState.position = XorKeyDecodeState.index - 4;
+                chars[XorKeyDecodeState.index] = (char) (chars[XorKeyDecodeState.index]
+                        ^ chars[XorKeyDecodeState.index % 4] ^ XorKeyDecodeState.position * xorKey);
+                XorKeyDecodeState.index++;
             }
             result = new String(chars, 4, chars.length - 4);
         }

@@ -103,7 +103,7 @@ public final class FyberProbe implements Probe {
     private static String decode(int length, byte shift, String encoded) {
         char[] input = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (PairDecoderState.lock) {
+        synchronized (PairDecodeState.lock) {
             char[] grid = alphabet;
             char size = gridSize;
             char[] output = new char[length];
@@ -112,40 +112,40 @@ public final class FyberProbe implements Probe {
                 output[length] = (char) (input[length] - shift);
             }
             if (length > 1) {
-                PairDecoderState.index = 0;
-                while (PairDecoderState.index < length) {
-                    PairDecoderState.first = input[PairDecoderState.index];
-                    PairDecoderState.second = input[PairDecoderState.index + 1];
-                    if (PairDecoderState.first == PairDecoderState.second) {
-                        output[PairDecoderState.index] = (char) (PairDecoderState.first - shift);
-                        output[PairDecoderState.index + 1] = (char) (PairDecoderState.second - shift);
+                PairDecodeState.index = 0;
+                while (PairDecodeState.index < length) {
+                    PairDecodeState.first = input[PairDecodeState.index];
+                    PairDecodeState.second = input[PairDecodeState.index + 1];
+                    if (PairDecodeState.first == PairDecodeState.second) {
+                        output[PairDecodeState.index] = (char) (PairDecodeState.first - shift);
+                        output[PairDecodeState.index + 1] = (char) (PairDecodeState.second - shift);
                     } else {
-                        PairDecoderState.firstRow = PairDecoderState.first / size;
-                        PairDecoderState.firstColumn = PairDecoderState.first % size;
-                        PairDecoderState.secondRow = PairDecoderState.second / size;
-                        PairDecoderState.secondColumn = PairDecoderState.second % size;
-                        if (PairDecoderState.firstColumn == PairDecoderState.secondColumn) {
-                            PairDecoderState.firstRow = (PairDecoderState.firstRow + size - 1) % size;
-                            PairDecoderState.secondRow = (PairDecoderState.secondRow + size - 1) % size;
-                            int firstCell = PairDecoderState.firstRow * size + PairDecoderState.firstColumn;
-                            int secondCell = PairDecoderState.secondRow * size + PairDecoderState.secondColumn;
-                            output[PairDecoderState.index] = grid[firstCell];
-                            output[PairDecoderState.index + 1] = grid[secondCell];
-                        } else if (PairDecoderState.firstRow == PairDecoderState.secondRow) {
-                            PairDecoderState.firstColumn = (PairDecoderState.firstColumn + size - 1) % size;
-                            PairDecoderState.secondColumn = (PairDecoderState.secondColumn + size - 1) % size;
-                            int firstCell = PairDecoderState.firstRow * size + PairDecoderState.firstColumn;
-                            int secondCell = PairDecoderState.secondRow * size + PairDecoderState.secondColumn;
-                            output[PairDecoderState.index] = grid[firstCell];
-                            output[PairDecoderState.index + 1] = grid[secondCell];
+                        PairDecodeState.firstRow = PairDecodeState.first / size;
+                        PairDecodeState.firstColumn = PairDecodeState.first % size;
+                        PairDecodeState.secondRow = PairDecodeState.second / size;
+                        PairDecodeState.secondColumn = PairDecodeState.second % size;
+                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
+                            PairDecodeState.firstRow = (PairDecodeState.firstRow + size - 1) % size;
+                            PairDecodeState.secondRow = (PairDecodeState.secondRow + size - 1) % size;
+                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
+                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
+                            output[PairDecodeState.index] = grid[firstCell];
+                            output[PairDecodeState.index + 1] = grid[secondCell];
+                        } else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
+                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + size - 1) % size;
+                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + size - 1) % size;
+                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
+                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
+                            output[PairDecodeState.index] = grid[firstCell];
+                            output[PairDecodeState.index + 1] = grid[secondCell];
                         } else {
-                            int firstCell = PairDecoderState.firstRow * size + PairDecoderState.secondColumn;
-                            int secondCell = PairDecoderState.secondRow * size + PairDecoderState.firstColumn;
-                            output[PairDecoderState.index] = grid[firstCell];
-                            output[PairDecoderState.index + 1] = grid[secondCell];
+                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.secondColumn;
+                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.firstColumn;
+                            output[PairDecodeState.index] = grid[firstCell];
+                            output[PairDecodeState.index + 1] = grid[secondCell];
                         }
                     }
-                    PairDecoderState.index += 2;
+                    PairDecodeState.index += 2;
                 }
             }
             result = new String(output);

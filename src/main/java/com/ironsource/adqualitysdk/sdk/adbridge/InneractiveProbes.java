@@ -158,14 +158,14 @@ public final class InneractiveProbes {
         private static String decode(String encoded, int step) {
             char[] input = encoded != null ? encoded.toCharArray() : null;
             String result;
-            synchronized (XorDecoderState.lock) {
-                XorDecoderState.step = step;
+            synchronized (StepXorDecodeState.lock) {
+                StepXorDecodeState.step = step;
                 char[] output = new char[input.length];
-                XorDecoderState.index = 0;
-                while (XorDecoderState.index < input.length) {
-                    output[XorDecoderState.index] = (char) (input[XorDecoderState.index]
-                            ^ XorDecoderState.index * XorDecoderState.step ^ xorKey);
-                    XorDecoderState.index++;
+                StepXorDecodeState.index = 0;
+                while (StepXorDecodeState.index < input.length) {
+                    output[StepXorDecodeState.index] = (char) (input[StepXorDecodeState.index]
+                            ^ StepXorDecodeState.index * StepXorDecodeState.step ^ xorKey);
+                    StepXorDecodeState.index++;
                 }
                 result = new String(output);
             }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.adbridge;
 
 // Scratch state of a string decoder, used under its lock.
-final class XorDecoderState {
+final class StepXorDecodeState {
     static final Object lock = new Object();
     static int index;
     static int step;

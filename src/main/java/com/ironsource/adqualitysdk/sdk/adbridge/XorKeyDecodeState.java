@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.adbridge;
 
 // Scratch state of a string decoder, used under its lock. prepare decodes nothing: it returns a copy of the input.
-final class XorKeyDecoderState {
+final class XorKeyDecodeState {
     static final Object lock = new Object();
     static int index;
     static int position;
